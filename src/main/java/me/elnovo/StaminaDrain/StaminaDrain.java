@@ -32,7 +32,7 @@ public class StaminaDrain extends JavaPlugin {
 	}
 
 	public void onDisable() {
-		log.info(pluginName + "has been disabled.");
+		log.info(pluginName + " has been disabled.");
 	}
 	
 	public void initialize() {
