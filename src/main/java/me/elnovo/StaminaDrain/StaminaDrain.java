@@ -22,11 +22,11 @@ public class StaminaDrain extends JavaPlugin {
 		try {
             checkDirectory();
             verifyFile();
-        } catch (IOException e) {
+        } catch (IOException | NumberFormatException e) {
             e.printStackTrace();
         }
         // Runs after verifyFile so the task uses the rate from the file. If reading fails, the
-        // default of 2400 ticks is kept.
+        // rate read so far is kept.
         initialize();
 		log.info(pluginName + " Version " + getDescription().getVersion() + " is now enabled.");
 	}
@@ -69,21 +69,21 @@ public class StaminaDrain extends JavaPlugin {
     public void verifyFile() throws IOException {
         File f = new File("plugins/StaminaDrain/rate.yml");
         if (f.exists()) {
-            BufferedReader in = new BufferedReader(new FileReader(f));
+            try (BufferedReader in = new BufferedReader(new FileReader(f))) {
             String line = null;
             while ((line = in.readLine()) != null) {
                 // Comment and blank lines are skipped. Every other line overwrites rate, so the
                 // last one wins.
                 if (!line.startsWith("#")) {
 	                if (!line.isEmpty()) {
-		                rate = Long.parseLong(line);
+		                rate = Long.parseLong(line.trim());
 		                // The file holds seconds and the scheduler counts ticks, at 20 per second,
 		                // so 120 becomes 2400.
 		                rate *= 20;
 	                }
                 }
             }
-            in.close();
+            }
             log.info(pluginName + ":  Rate was read from file.");
         } else {
             f.createNewFile();

@@ -40,7 +40,7 @@ public class StaminaDrainTest {
 	@Test
 	public void rateFileSecondsBecomeTicks() throws Exception {
 		rate.getParentFile().mkdirs();
-		Files.writeString(rate.toPath(), "# rate\n\n3\n");
+		Files.writeString(rate.toPath(), "# rate\n\n3 \nx\n");
 		server.enable(getClass().getClassLoader());
 		assertEquals(20, tick(59));
 		assertEquals(19, tick(1));
